@@ -226,7 +226,23 @@ public class Pong {
 
 	private void switchDecorated() {
 		undecorated = !undecorated;
+		// The decoration can only change while the frame is not displayable.
+		frame.dispose();
 		frame.setUndecorated(undecorated);
+		if (fullscreen) {
+			graphicsDevice.setFullScreenWindow(frame);
+		}
+		frame.setVisible(true);
+		frame.requestFocus();
+		// A buffer strategy made before the frame is up on screen is not the one shown, so it is
+		// made again after a pause.
+		try {
+			Thread.sleep(500);
+			frame.createBufferStrategy(2);
+			bufferStrategy = frame.getBufferStrategy();
+		} catch (Exception e) {
+			System.err.println("Error creating buffer strategy!");
+		}
 	}
 
 	private void checkKeys() {
