@@ -284,8 +284,11 @@ public class Pong {
 				frame.setLocation(
 						(displayMode.getWidth() - frame.getWidth()) / 2,
 						(displayMode.getHeight() - frame.getHeight()) / 2);
-				// A new buffer strategy is made for the resized windowed frame.
+				// A new buffer strategy is made for the resized windowed frame, after a pause in
+				// which the window manager's own resizes of the frame arrive; the units are reset
+				// from its size after that.
 				try {
+					Thread.sleep(500);
 					frame.createBufferStrategy(2);
 					bufferStrategy = frame.getBufferStrategy();
 				} catch (Exception e) {
