@@ -9,6 +9,7 @@ import java.awt.image.BufferStrategy;
 import java.util.Calendar;
 
 import javax.swing.JFrame;
+import javax.swing.RepaintManager;
 
 public class Pong {
 	private JFrame frame;
@@ -48,6 +49,9 @@ public class Pong {
 		windowedHeight = height;
 
 		frame = new JFrame("Pong Clock");
+		// The game draws through its own buffer strategy. Swing's double buffering would make one
+		// of its own on the frame, left stale when the game remakes its strategy.
+		RepaintManager.currentManager(frame).setDoubleBufferingEnabled(false);
 
 		keys = new Keys();
 		frame.addKeyListener(keys);
