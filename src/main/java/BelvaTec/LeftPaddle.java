@@ -7,16 +7,16 @@ public class LeftPaddle extends Paddle {
 	}
 
 	/**
-	 * While the ball is in the right 60% of the screen, the paddle takes one step and stops.
-	 * Otherwise it moves toward the ball.
+	 * While the ball is in the right 60% of the screen, the paddle heads back one pixel a frame
+	 * until it is within a unit of the centre. Otherwise it moves toward the ball.
 	 */
 	public void updatePosition(double ballX, double ballY, boolean hit) {
 		if (ballX > screenWidth * .4) {
 			y += dy;
 			if (y < screenHeight / 2 - unit) {
-				dy = 0;
+				dy = 1;
 			} else if (y > screenHeight / 2 + unit) {
-				dy = 0;
+				dy = -1;
 			} else {
 				dy = 0;
 			}

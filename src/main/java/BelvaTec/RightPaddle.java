@@ -10,9 +10,9 @@ public class RightPaddle extends Paddle {
 		if (ballX < screenWidth * .6) {
 			y += dy;
 			if (y < screenHeight / 2 - unit) {
-				dy = 0;
+				dy = 1;
 			} else if (y > screenHeight / 2 + unit) {
-				dy = 0;
+				dy = -1;
 			} else {
 				dy = 0;
 			}
