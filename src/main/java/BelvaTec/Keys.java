@@ -4,7 +4,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 public class Keys extends KeyAdapter {
-	private boolean ESC;
+	private volatile boolean ESC;
 	private boolean UP;
 	private boolean DOWN;
 	private boolean LEFT;

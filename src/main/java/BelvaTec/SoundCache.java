@@ -21,7 +21,7 @@ public class SoundCache {
 		return null;
 	}
 
-	protected Object getResource(String name) {
+	protected synchronized Object getResource(String name) {
 		Object res = resources.get(name);
 
 		if (res == null) {
@@ -52,14 +52,14 @@ public class SoundCache {
 	 * Each call starts a new thread to begin the loop.
 	 */
 	public void loopSound(final String name) {
-		try {
-			new Thread(new Runnable() {
-				public void run() {
+		new Thread(new Runnable() {
+			public void run() {
+				try {
 					getAudioClip(name).loop();
+				} catch (Exception ex) {
+					System.out.println("unable to load looping sound sound/" + name);
 				}
-			}).start();
-		} catch (Exception ex) {
-			System.out.println("unable to load looping sound sound/" + name);
-		}
+			}
+		}).start();
 	}
 }
