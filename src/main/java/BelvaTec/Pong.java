@@ -111,10 +111,10 @@ public class Pong {
 			cal.roll(Calendar.SECOND, true);
 			if (cal.get(Calendar.SECOND) == 0) {
 				cal.roll(Calendar.MINUTE, true);
-				cal = Calendar.getInstance();
 				if (cal.get(Calendar.MINUTE) == 0) {
 					cal.roll(Calendar.HOUR, true);
 				}
+				cal = Calendar.getInstance();
 			}
 			timeUpdate = System.nanoTime();
 		}
