@@ -62,6 +62,9 @@ public class Pong {
 				.getDefaultScreenDevice();
 		displayMode = graphicsDevice.getDisplayMode();
 
+		// Leaving full screen gives the frame back the size it had on entering, so it enters at the
+		// windowed size.
+		frame.setSize(windowedWidth, windowedHeight);
 		try {
 			graphicsDevice.setFullScreenWindow(frame);
 			fullscreen = true;
