@@ -229,7 +229,7 @@ public class Pong {
 		close();
 	}
 
-	private boolean undecorated = true;
+	private boolean undecorated = false;
 
 	private void switchDecorated() {
 		undecorated = !undecorated;

@@ -54,11 +54,11 @@ public class PongTest {
 		type(frame, keys, 'y');
 		waitFor(() -> !keys.getY());
 		assertTrue(frame.isDisplayable());
-		assertFalse(frame.isUndecorated());
+		assertTrue(frame.isUndecorated());
 		type(frame, keys, 'y');
 		waitFor(() -> !keys.getY());
 		assertTrue(frame.isDisplayable());
-		assertTrue(frame.isUndecorated());
+		assertFalse(frame.isUndecorated());
 		assertTrue(game.isAlive());
 
 		keys.keyPressed(new KeyEvent(frame, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0,
