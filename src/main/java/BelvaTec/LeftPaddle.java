@@ -23,7 +23,7 @@ public class LeftPaddle extends Paddle {
 		} else {
 			if (hit) {
 				dy = dyRate((int) (ballY));
-			} else if ((int) (Math.abs(y - ballY)) < unit * 3) {
+			} else if (Math.abs(y - ballY) < unit * 3) {
 				dy = 0;
 			} else if (y < ballY) {
 				dy = 1;
