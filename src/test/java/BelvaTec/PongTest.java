@@ -38,6 +38,11 @@ public class PongTest {
 				KeyEvent.VK_UNDEFINED, c));
 	}
 
+	private static void pressEscape(Frame frame, Keys keys) {
+		keys.keyPressed(new KeyEvent(frame, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0,
+				KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED));
+	}
+
 	@Test
 	public void zWindowsYSwitchesDecorationAndEscCloses() throws Exception {
 		Thread game = new Thread(() -> new Pong(640, 480));
@@ -61,8 +66,7 @@ public class PongTest {
 		assertFalse(frame.isUndecorated());
 		assertTrue(game.isAlive());
 
-		keys.keyPressed(new KeyEvent(frame, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0,
-				KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED));
+		pressEscape(frame, keys);
 		game.join(10000);
 		assertFalse(game.isAlive());
 		assertFalse(frame.isDisplayable());
@@ -75,8 +79,7 @@ public class PongTest {
 		game.start();
 		waitFor(() -> gameFrame() != null);
 		Frame frame = gameFrame();
-		((Keys) frame.getKeyListeners()[0]).keyPressed(new KeyEvent(frame, KeyEvent.KEY_PRESSED,
-				System.currentTimeMillis(), 0, KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED));
+		pressEscape(frame, (Keys) frame.getKeyListeners()[0]);
 		game.join(10000);
 
 		TimeZone zone = TimeZone.getDefault();
